@@ -1,0 +1,29 @@
+package me.MelraVia.firstjointweet.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FirstJoinTweethelpCMD implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String lael, String[] args) {
+		// The cast throws ClassCastException when the console runs this command.
+		Player p = (Player) sender;
+		// No braces: the permission check is the only statement governed by this if.
+		if(cmd.getName().equalsIgnoreCase("firstjointweethelp"))
+			if(p.hasPermission("firstjointweet.help")) {
+				p.sendMessage("§7-------§bFirstJoinTweet Help§7-------");
+				p.sendMessage("§b/firstjointweethelp §7| §aShows you the help page");
+				p.sendMessage("§b/firstjointweetreload §7| §aReload the config.yml");
+				p.sendMessage("§b/firstjointweetinfo §7| §aShows infos about the plugin");
+				p.sendMessage("§7-------§bFirstJoinTweet Help§7-------");
+			
+			}
+		
+		// Always false, so after a successful run Bukkit also shows the command's usage text.
+		return false;
+	}
+
+}

@@ -1,0 +1,56 @@
+package me.MelraVia.firstjointweet.listeners;
+
+import me.MelraVia.firstjointweet.tweet;
+import me.faiden.twitter.TwitterAPI;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class JoinListener implements Listener {
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		
+		
+		
+		// Checked again on every join because TwitterAPI can be unloaded after this plugin
+		// enabled.
+		if(Bukkit.getServer().getPluginManager().getPlugin("TwitterAPI") != null) {
+			if (!p.hasPlayedBefore()) {
+				TwitterAPI api = new TwitterAPI();
+				String msg2 = tweet.main.getConfig().getString("Config.joinmessage");
+				// No colour translation here, unlike the tweet; a missing key gives null and the
+				// prefix plus "null" is sent.
+				p.sendMessage(tweet.pr + msg2);
+				
+				String msg = tweet.main.getConfig().getString("Config.tweet");
+				// The tweet is the player name directly followed by the configured text, with '&'
+				// codes turned into colour codes.
+				api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', msg));
+			    
+			}
+		}
+		
+		
+		
+		
+		
+		
+		if(p.getName().equals("ExampleDev")) {
+			p.sendMessage("");
+			p.sendMessage(tweet.pr + " §eDein Plugin §bFirstJoinTweet §ewird hier verwendet :D");
+			p.sendMessage("");
+			p.playSound(p.getLocation(), Sound.WITHER_DEATH, 1, 1);
+			
+			
+		}
+	}
+
+}

@@ -1,0 +1,56 @@
+package me.MelraVia.firstjointweet.commands;
+
+import me.MelraVia.firstjointweet.tweet;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ConfigReloadCMD implements CommandExecutor {
+
+	
+
+	/**
+	 * The sender is cast to Player with no check, so running this from the console throws
+	 * ClassCastException.
+	 */
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+		
+		Player p = (Player) sender;
+		
+		if(cmd.getName().equalsIgnoreCase("firstjointweetreload")) {
+			
+			if(p.hasPermission("firstjointweet.reload")) {
+				
+				// Both messages are read before and after reloadConfig, so the second one comes
+				// from the newly loaded file.
+				String msg5 = tweet.main.getConfig().getString("Config.reload");
+				
+				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg5));
+				
+				tweet.main.reloadConfig();
+				
+				String msg6 = tweet.main.getConfig().getString("Config.reloadfinished");
+				
+				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg6));
+				
+				return true;
+				
+			}
+			
+			
+		}
+		
+		
+		
+		
+		
+		// Returning false when permission is missing makes Bukkit show the command's usage text.
+		return false;
+	}
+	
+}
