@@ -35,6 +35,17 @@ public class JoinListener implements Listener {
 				// codes turned into colour codes.
 				api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', msg));
 			    
+				// A present but disabled TwitterAPI still gets the tweet attempt above before this
+				// warning.
+				if(!Bukkit.getPluginManager().getPlugin("TwitterAPI").isEnabled()) {
+					
+					if(p.hasPermission("firstjointweet.warning")) {
+						
+						p.sendMessage(tweet.pr + " &4TwitterAPI dont found.");
+						
+					}
+					
+				}
 			}
 		}
 		
