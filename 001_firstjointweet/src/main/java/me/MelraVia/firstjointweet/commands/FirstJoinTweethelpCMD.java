@@ -19,10 +19,10 @@ public class FirstJoinTweethelpCMD implements CommandExecutor{
 				p.sendMessage("§b/firstjointweetreload §7| §aReload the config.yml");
 				p.sendMessage("§b/firstjointweetinfo §7| §aShows infos about the plugin");
 				p.sendMessage("§7-------§bFirstJoinTweet Help§7-------");
-			
+				return true;
 			}
 		
-		// Always false, so after a successful run Bukkit also shows the command's usage text.
+		// False only when the page was not sent, so Bukkit then shows the command's usage text.
 		return false;
 	}
 

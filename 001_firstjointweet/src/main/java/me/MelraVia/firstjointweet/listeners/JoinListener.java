@@ -41,7 +41,7 @@ public class JoinListener implements Listener {
 					
 					if(p.hasPermission("firstjointweet.warning")) {
 						
-						p.sendMessage(tweet.pr + " &4TwitterAPI dont found.");
+						p.sendMessage(tweet.pr + " §4TwitterAPI dont found.");
 						
 					}
 					
