@@ -67,8 +67,9 @@ public class FirstJoinTweetTest {
 	@Test
 	public void warningWhenTwitterAPIIsDisabled() throws Exception {
 		String out = run("disable TwitterAPI", "join Bob firstjointweet.warning", "join Carol");
-		assertTrue(out.contains("[TwitterAPI] tweet: Bob §ajoined the server for the first time!\n[Bob] " + PR + "§4TwitterAPI dont found.\n"));
-		assertTrue(out.contains("[TwitterAPI] tweet: Carol §ajoined the server for the first time!\n" + DISABLED));
+		assertTrue(out.contains("[Bob] " + PR + "Welcome to the server!\n[Bob] " + PR + "§4TwitterAPI dont found.\n"));
+		assertTrue(out.contains("[Carol] " + PR + "Welcome to the server!\n" + DISABLED));
+		assertFalse(out.contains("[TwitterAPI] tweet"));
 	}
 
 	@Test
@@ -83,7 +84,7 @@ public class FirstJoinTweetTest {
 
 	@Test
 	public void reloadReadsTheFileAgainOnlyWithPermission() throws Exception {
-		String out = run(Stream.of("join Admin firstjointweet.reload", "as Admin firstjointweetreload", "join Eve", "as Eve firstjointweetreload").peek(line -> {
+		String out = run(Stream.of("join Admin firstjointweet.reload", "as Admin firstjointweetreload", "join Eve", "as Eve firstjointweetreload", "firstjointweetreload").peek(line -> {
 			if (line.equals("as Admin firstjointweetreload")) {
 				try {
 					Files.writeString(CONFIG.toPath(), Files.readString(CONFIG.toPath()).replace("The config was reloaded.", "Read again."));
@@ -93,7 +94,7 @@ public class FirstJoinTweetTest {
 			}
 		}), TWITTER, PLUGIN);
 		assertTrue(out.contains("[Admin] " + PR + "§eReloading the config...\n[Admin] " + PR + "§aRead again.\n"));
-		assertTrue(out.contains("[TwitterAPI] tweet: Eve §ajoined the server for the first time!\n[Eve] /firstjointweetreload\n" + DISABLED));
+		assertTrue(out.contains("[TwitterAPI] tweet: Eve §ajoined the server for the first time!\n[Eve] /firstjointweetreload\n" + PR + "§eReloading the config...\n" + PR + "§aRead again.\n" + DISABLED));
 	}
 
 	@Test

@@ -7,20 +7,18 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ConfigReloadCMD implements CommandExecutor {
 
 	
 
 	/**
-	 * The sender is cast to Player with no check, so running this from the console throws
-	 * ClassCastException.
+	 * Any sender with the permission may reload, the console included.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("firstjointweetreload")) {
 			

@@ -3,14 +3,12 @@ package me.MelraVia.firstjointweet.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class FirstJoinTweethelpCMD implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String lael, String[] args) {
-		// The cast throws ClassCastException when the console runs this command.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// No braces: the permission check is the only statement governed by this if.
 		if(cmd.getName().equalsIgnoreCase("firstjointweethelp"))
 			if(p.hasPermission("firstjointweet.help")) {

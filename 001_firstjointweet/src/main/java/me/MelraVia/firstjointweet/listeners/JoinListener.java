@@ -26,17 +26,17 @@ public class JoinListener implements Listener {
 			if (!p.hasPlayedBefore()) {
 				TwitterAPI api = new TwitterAPI();
 				String msg2 = tweet.main.getConfig().getString("Config.joinmessage");
-				// No colour translation here, unlike the tweet; a missing key gives null and the
-				// prefix plus "null" is sent.
-				p.sendMessage(tweet.pr + msg2);
+				// '&' codes are turned into colour codes, as for the tweet.
+				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg2));
 				
 				String msg = tweet.main.getConfig().getString("Config.tweet");
 				// The tweet is the player name directly followed by the configured text, with '&'
 				// codes turned into colour codes.
-				api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', msg));
+				// Only an enabled TwitterAPI gets the tweet; a present but disabled one gives the warning below.
+				if(Bukkit.getPluginManager().getPlugin("TwitterAPI").isEnabled()) {
+					api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', msg));
+				}
 			    
-				// A present but disabled TwitterAPI still gets the tweet attempt above before this
-				// warning.
 				if(!Bukkit.getPluginManager().getPlugin("TwitterAPI").isEnabled()) {
 					
 					if(p.hasPermission("firstjointweet.warning")) {
