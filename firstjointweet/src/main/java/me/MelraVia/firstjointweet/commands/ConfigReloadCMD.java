@@ -16,7 +16,7 @@ public class ConfigReloadCMD implements CommandExecutor {
 	 * Any sender with the permission may reload, the console included.
 	 */
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		CommandSender p = sender;
 		

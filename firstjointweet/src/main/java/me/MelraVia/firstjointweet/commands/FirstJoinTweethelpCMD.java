@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 public class FirstJoinTweethelpCMD implements CommandExecutor{
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lael, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		CommandSender p = sender;
 		// No braces: the permission check is the only statement governed by this if.
 		if(cmd.getName().equalsIgnoreCase("firstjointweethelp"))

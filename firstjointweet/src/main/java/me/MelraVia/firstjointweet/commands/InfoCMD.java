@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class InfoCMD implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String cmdLael, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		CommandSender p = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("firstjointweetinfo")) {
