@@ -18,23 +18,21 @@ public class ConfigReloadCMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
-		
 		if(cmd.getName().equalsIgnoreCase("firstjointweetreload")) {
 			
-			if(p.hasPermission("firstjointweet.reload")) {
+			if(sender.hasPermission("firstjointweet.reload")) {
 				
 				// Both messages are read before and after reloadConfig, so the second one comes
 				// from the newly loaded file.
 				String msg5 = tweet.main.getConfig().getString("Config.reload");
 				
-				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg5));
 				
 				tweet.main.reloadConfig();
 				
 				String msg6 = tweet.main.getConfig().getString("Config.reloadfinished");
 				
-				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg6));
 				
 				return true;
 				

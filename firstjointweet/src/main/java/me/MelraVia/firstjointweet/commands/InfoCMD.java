@@ -12,16 +12,15 @@ public class InfoCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("firstjointweetinfo")) {
-			p.sendMessage(tweet.pr + " §7Plugin by ExampleDev");
-			p.sendMessage(tweet.pr + " §7Version: §a1.2");
+			sender.sendMessage(tweet.pr + " §7Plugin by ExampleDev");
+			sender.sendMessage(tweet.pr + " §7Version: §a1.2");
 			// Sound.ENDERDRAGON_DEATH exists only in older Bukkit APIs; newer ones renamed the
 			// constant.
 			// Only a player hears the sound; the console gets the two lines alone.
-			if (p instanceof Player) {
-				((Player) p).playSound(((Player) p).getLocation(), Sound.ENDERDRAGON_DEATH, 1 , 1);
+			if (sender instanceof Player p) {
+				p.playSound(p.getLocation(), Sound.ENDERDRAGON_DEATH, 1 , 1);
 			}
 			return true;
 		}
