@@ -24,15 +24,15 @@ public class ConfigReloadCMD implements CommandExecutor {
 				
 				// Both messages are read before and after reloadConfig, so the second one comes
 				// from the newly loaded file.
-				String msg5 = tweet.main.getConfig().getString("Config.reload");
+				String reloadMessage = tweet.main.getConfig().getString("Config.reload");
 				
-				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', reloadMessage));
 				
 				tweet.main.reloadConfig();
 				
-				String msg6 = tweet.main.getConfig().getString("Config.reloadfinished");
+				String reloadFinishedMessage = tweet.main.getConfig().getString("Config.reloadfinished");
 				
-				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', reloadFinishedMessage));
 				
 				return true;
 				

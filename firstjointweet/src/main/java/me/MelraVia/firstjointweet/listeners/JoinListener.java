@@ -25,16 +25,16 @@ public class JoinListener implements Listener {
 		if(Bukkit.getServer().getPluginManager().getPlugin("TwitterAPI") != null) {
 			if (!p.hasPlayedBefore()) {
 				TwitterAPI api = new TwitterAPI();
-				String msg2 = tweet.main.getConfig().getString("Config.joinmessage");
+				String joinMessage = tweet.main.getConfig().getString("Config.joinmessage");
 				// '&' codes are turned into colour codes, as for the tweet.
-				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', msg2));
+				p.sendMessage(tweet.pr + ChatColor.translateAlternateColorCodes('&', joinMessage));
 				
-				String msg = tweet.main.getConfig().getString("Config.tweet");
+				String tweetMessage = tweet.main.getConfig().getString("Config.tweet");
 				// The tweet is the player name directly followed by the configured text, with '&'
 				// codes turned into colour codes.
 				// Only an enabled TwitterAPI gets the tweet; a present but disabled one gives the warning below.
 				if(Bukkit.getPluginManager().getPlugin("TwitterAPI").isEnabled()) {
-					api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', msg));
+					api.sendTweet(p.getName() + ChatColor.translateAlternateColorCodes('&', tweetMessage));
 				}
 			    
 				if(!Bukkit.getPluginManager().getPlugin("TwitterAPI").isEnabled()) {
